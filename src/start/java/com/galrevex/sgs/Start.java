@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -18,7 +17,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -72,19 +73,41 @@ public class Start {
 		return Robolectric.buildActivity(activity, launcher).setup();
 	}
 
+	private static final AtomicInteger running = new AtomicInteger();
+
+	/** Runs each AsyncTask's background work on a thread of its own, counting the unfinished. */
+	public static void countBackgroundWork() {
+		ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+			@Override
+			public void execute(final Runnable work) {
+				running.incrementAndGet();
+				new Thread() {
+					@Override
+					public void run() {
+						try {
+							work.run();
+						} finally {
+							running.decrementAndGet();
+						}
+					}
+				}.start();
+			}
+		});
+	}
+
 	/** Runs the main looper, with the GL queue on it, until no AsyncTask is left running. */
 	public static void settle() throws InterruptedException {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		shadowOf(Looper.getMainLooper()).idle();
-		while (pool.getCompletedTaskCount() < pool.getTaskCount()) {
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
-		}
+		} while (running.get() > 0);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
+		countBackgroundWork();
 		String imsi = null, serial = null;
 		List<String> switchedOn = new ArrayList<String>(), calls = new ArrayList<String>();
 		for (String word : System.getProperty("start.args", "").split("\n")) {

@@ -28,6 +28,7 @@ public abstract class GameTestCase {
 		GameActivity.proId = 0;
 		EgamePay.answer = GameInterface.answer = Utils.answer = 2;
 		System.setProperty("aksdk.server", "http://127.0.0.1:1"); // no channel server
+		Start.countBackgroundWork();
 	}
 
 	public static GameActivity start(String imsi, String serial) throws Exception {
