@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 
 import channelserver.ChannelServer;
 
+import com.galrevex.bills.BillingUtils;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
@@ -125,6 +127,8 @@ public class Start {
 		System.setProperty("aksdk.server", "http://127.0.0.1:" + channelServer.getAddress().getPort());
 
 		ActivityController<GameActivity> controller = launch(imsi, serial);
+		System.out.println("backend: " + (BillingUtils.mBillingSystem == null ? "none"
+				: BillingUtils.mBillingSystem.getClass().getSimpleName()));
 		settle();
 		report();
 		for (int i = 0; i < calls.size(); i++) {
