@@ -17,7 +17,9 @@ import com.galrevex.bills.BillingUtils;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -75,6 +77,13 @@ public class Start {
 		return Robolectric.buildActivity(activity, launcher).setup();
 	}
 
+	/** Starts the channel server on a free loopback port and points the app at it. */
+	public static HttpServer serveChannels(Collection<String> switchedOn) throws IOException {
+		HttpServer server = ChannelServer.start(0, switchedOn);
+		System.setProperty("aksdk.server", "http://127.0.0.1:" + server.getAddress().getPort());
+		return server;
+	}
+
 	private static final AtomicInteger running = new AtomicInteger();
 
 	/** Runs each AsyncTask's background work on a thread of its own, counting the unfinished. */
@@ -123,8 +132,7 @@ public class Start {
 				calls.add(word);
 			}
 		}
-		HttpServer channelServer = ChannelServer.start(0, switchedOn);
-		System.setProperty("aksdk.server", "http://127.0.0.1:" + channelServer.getAddress().getPort());
+		HttpServer channelServer = serveChannels(switchedOn);
 
 		ActivityController<GameActivity> controller = launch(imsi, serial);
 		System.out.println("backend: " + (BillingUtils.mBillingSystem == null ? "none"

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import channelserver.ChannelServer;
-
 import com.galrevex.sgs.GameActivity;
 import com.galrevex.sgs.GameTestCase;
 import com.galrevex.sgs.ShadowGameActivity;
@@ -22,8 +20,7 @@ public class ChannelSwitchTest extends GameTestCase {
 	private HttpServer server;
 
 	private void serve(String... switchedOn) throws Exception {
-		server = ChannelServer.start(0, Arrays.asList(switchedOn));
-		System.setProperty("aksdk.server", "http://127.0.0.1:" + server.getAddress().getPort());
+		server = Start.serveChannels(Arrays.asList(switchedOn));
 	}
 
 	@After

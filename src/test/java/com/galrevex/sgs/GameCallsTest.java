@@ -49,8 +49,7 @@ public class GameCallsTest extends GameTestCase {
 
 	@Test
 	public void unpaidAnswersReachPayFailOrPayCancel() throws Exception {
-		String[] sims = { CHINA_MOBILE, CHINA_TELECOM, CHINA_UNICOM };
-		for (String sim : sims) {
+		for (String sim : CARRIERS) {
 			start(sim, null);
 			EgamePay.answer = GameInterface.answer = Utils.answer = 2;
 			assertEquals("购买道具失败!", buy20());
@@ -92,8 +91,7 @@ public class GameCallsTest extends GameTestCase {
 
 	@Test
 	public void moreGamesOnlyThroughUnicom() throws Exception {
-		String[] sims = { CHINA_MOBILE, CHINA_TELECOM, CHINA_UNICOM };
-		for (String sim : sims) {
+		for (String sim : CARRIERS) {
 			start(sim, null);
 			ShadowLog.clear();
 			GameActivity.MoreGame();
@@ -119,8 +117,7 @@ public class GameCallsTest extends GameTestCase {
 		Start.settle();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		String[] sims = { CHINA_MOBILE, CHINA_TELECOM, CHINA_UNICOM };
-		for (String sim : sims) {
+		for (String sim : CARRIERS) {
 			activity = start(sim, null);
 			ShadowAlertDialog.reset();
 			if (sim == CHINA_UNICOM) {

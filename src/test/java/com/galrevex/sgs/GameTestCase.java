@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 public abstract class GameTestCase {
 	public static final String CHINA_MOBILE = "460000000000001", CHINA_TELECOM = "460030000000001",
 			CHINA_UNICOM = "460010000000001";
+	public static final String[] CARRIERS = { CHINA_MOBILE, CHINA_TELECOM, CHINA_UNICOM };
 
 	@Before
 	public void newProcess() {
