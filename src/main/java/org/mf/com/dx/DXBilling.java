@@ -33,8 +33,7 @@ public class DXBilling implements BillingSystem {
 
 	private void Pay(HashMap<String, String> payParams) {
 		new AlertDialog.Builder(BillingUtils.sActivity);
-		// Results reach the game only through GameActivity: success calls paySuccess, while
-		// failure and cancel both call payFail and look the same.
+		// Results reach the game only through GameActivity: paySuccess, payFail or payCancel.
 		EgamePay.pay(BillingUtils.sActivity, payParams, new EgamePayListener() {
 
 			@Override
@@ -49,7 +48,7 @@ public class DXBilling implements BillingSystem {
 
 			@Override
 			public void payCancel(Map<String, String> params) {
-				GameActivity.payFail();
+				GameActivity.payCancel();
 			}
 		});
 	}
