@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 4: the channel switch, against a channel server on a free loopback port. */
+/** The channel switch, against a channel server on a free loopback port. */
 public class ChannelSwitchTest extends GameTestCase {
 	private HttpServer server;
 

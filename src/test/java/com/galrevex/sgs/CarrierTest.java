@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1, 2, 3 and 9: launch, carrier setup, backend choice, pause and resume. */
+/** Launch, carrier setup, backend choice, pause and resume. */
 public class CarrierTest extends GameTestCase {
 	@Test
 	public void launchShowsTheGameView() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 8: purchase, more games, customer service and exit through each backend. */
+/** Purchase, more games, customer service and exit through each backend. */
 public class GameCallsTest extends GameTestCase {
 	/** Buys the game's item 20 (code 8) and returns the toast, or null for none. */
 	private String buy20() throws Exception {
