@@ -5,7 +5,6 @@ public class HttpHelpers {
 	 * Sends the channel's tag string, not the constant name, along with the app tag.
 	 */
 	public static void call(String appTag,QDLIST channel,HttpCallBack httpCallBack){
-		HttpHelpersAsyncTask httpAsync = new HttpHelpersAsyncTask(appTag,channel.getValue(),httpCallBack);
-		httpAsync.execute(1);
+		new HttpHelpersAsyncTask(appTag,channel.getValue(),httpCallBack).execute(1);
 	}
 }

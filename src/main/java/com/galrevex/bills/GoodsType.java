@@ -74,27 +74,22 @@ public class GoodsType {
 	}
 
 	public String getJDPayCode() {
-		String PCode = jdCodes[goodsId - 1];
-		return PCode;
+		return jdCodes[goodsId - 1];
 	}
 
 	public String getLTPayCode() {
-		String PCode = ltCodes[goodsId - 1];
-		return PCode;
+		return ltCodes[goodsId - 1];
 	}
 
 	public String getDXPayCode() {
-		String PCode = dxCodes[goodsId - 1];
-		return PCode;
+		return dxCodes[goodsId - 1];
 	}
 
 	public String getCodeName() {
-		String NCode = codeName[goodsId - 1];
-		return NCode;
+		return codeName[goodsId - 1];
 	}
 
 	public int getCodePrice() {
-		int pCode = codePrice[goodsId - 1];
-		return pCode;
+		return codePrice[goodsId - 1];
 	}
 }

@@ -2,7 +2,6 @@ package com.galrevex.bills;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -52,15 +51,13 @@ public class JDBilling implements BillingSystem {
 	public void order(GoodsType pGoodsType) {
 		Activity activity = BillingUtils.sActivity;
 
-		String PCode = pGoodsType.getJDPayCode();
-
-		GameInterface.IPayCallback callback = this.payCallback;
+		String payCode = pGoodsType.getJDPayCode();
 
 		// For every order, OBilling.startBilling runs before GameInterface.doBilling. The outcome
 		// arrives only through payCallback.
-		OBilling.startBilling((Context) activity);
+		OBilling.startBilling(activity);
 
-		GameInterface.doBilling(activity, true, true, PCode, null, callback);
+		GameInterface.doBilling(activity, true, true, payCode, null, payCallback);
 	}
 
 	@Override

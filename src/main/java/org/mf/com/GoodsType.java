@@ -24,19 +24,16 @@ public class GoodsType {
 
 	// 返回商品在移动平台上的编码
 	public String getMMPayCode() {
-		String PCode = mmCodes[goodsId];
-		return PCode;
+		return mmCodes[goodsId];
 	}
 
 	// 返回商品在联通平台上的编码
 	public String getLTPayCode() {
-		String PCode = ltCodes[goodsId];
-		return PCode;
+		return ltCodes[goodsId];
 	}
 
 	// 返回商品在电信平台上的编码
 	public String getDXPayCode() {
-		String PCode = dxCodes[goodsId];
-		return PCode;
+		return dxCodes[goodsId];
 	}
 }
