@@ -20,7 +20,7 @@ public class DXBilling implements BillingSystem {
 	 * Bound to the looper of the thread that constructs this object, so the dialog appears there
 	 * whichever thread calls doExit. Only what 12 is handled.
 	 */
-	Handler handlerLTexit = new Handler() {
+	Handler exitHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 12) {
@@ -113,7 +113,7 @@ public class DXBilling implements BillingSystem {
 		msg.what = 12;
 		// Posting the message, rather than showing the dialog here, lets doExit be called from a
 		// thread without that looper.
-		handlerLTexit.sendMessage(msg);
+		exitHandler.sendMessage(msg);
 	}
 
 }

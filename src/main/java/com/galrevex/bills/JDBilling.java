@@ -81,7 +81,7 @@ public class JDBilling implements BillingSystem {
 	/**
 	 * Same confirm-then-exit handler as DXBilling, bound to the constructing thread's looper.
 	 */
-	Handler handlerLTexit = new Handler() {
+	Handler exitHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 12) {
@@ -113,7 +113,7 @@ public class JDBilling implements BillingSystem {
 	public void doExit() {
 		Message msg = new Message();
 		msg.what = 12;
-		handlerLTexit.sendMessage(msg);
+		exitHandler.sendMessage(msg);
 	}
 
 }

@@ -13,10 +13,9 @@ public class LTBilling implements BillingSystem {
 	public static final String CLIENT_KEY = "YOUR_CLIENT_KEY";
 
 	/**
-	 * Despite its name, this listener receives pay results. Codes other than 1, 2 and 3 are
-	 * ignored, so the game then gets no callback at all.
+	 * Codes other than 1, 2 and 3 are ignored, so the game then gets no callback at all.
 	 */
-	Utils.UnipayPayResultListener mOnInitResultListener = new Utils.UnipayPayResultListener() {
+	Utils.UnipayPayResultListener mPayResultListener = new Utils.UnipayPayResultListener() {
 
 		@Override
 		public void PayResult(String code, int resultCode, int detailCode,
@@ -40,7 +39,7 @@ public class LTBilling implements BillingSystem {
 	 * Bound to the constructing thread's looper, and handles only what 12. Choosing "是" finishes
 	 * the activity and ends the process.
 	 */
-	Handler handlerLTexit = new Handler() {
+	Handler exitHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 12) {
@@ -78,7 +77,7 @@ public class LTBilling implements BillingSystem {
 	@Override
 	public void order(GoodsType pGoodsType) {
 		Utils.getInstances().pay(BillingUtils.sActivity,
-				pGoodsType.getLTPayCode(), mOnInitResultListener);
+				pGoodsType.getLTPayCode(), mPayResultListener);
 	}
 
 	@Override
@@ -101,7 +100,7 @@ public class LTBilling implements BillingSystem {
 	public void doExit() {
 		Message msg = new Message();
 		msg.what = 12;
-		handlerLTexit.sendMessage(msg);
+		exitHandler.sendMessage(msg);
 
 	}
 }
