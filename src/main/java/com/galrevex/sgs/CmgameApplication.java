@@ -10,9 +10,9 @@ public class CmgameApplication extends Application {
 
 	@Override
 	public void onCreate() {
-		TelephonyManager telphoneManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);          
-        String imsi = telphoneManager.getSubscriberId();
-        String serial = telphoneManager.getSimSerialNumber();  
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);          
+        String imsi = telephonyManager.getSubscriberId();
+        String serial = telephonyManager.getSimSerialNumber();  
 		// The IMSI prefix picks at most one branch, and only the 46001/46006 branch initializes
 		// the Utils SDK.
 		if(imsi!=null){

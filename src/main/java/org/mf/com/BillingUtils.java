@@ -27,9 +27,9 @@ public class BillingUtils {
 
 	public static void init(Activity pActivity) {
 		sActivity = pActivity;
-		TelephonyManager telphoneManager = (TelephonyManager) pActivity.getSystemService(Context.TELEPHONY_SERVICE);
-		String imsi = telphoneManager.getSubscriberId();
-		telphoneManager.getSimSerialNumber();
+		TelephonyManager telephonyManager = (TelephonyManager) pActivity.getSystemService(Context.TELEPHONY_SERVICE);
+		String imsi = telephonyManager.getSubscriberId();
+		telephonyManager.getSimSerialNumber();
 		
 		isLiantong = false;
 		// A null IMSI leaves isLiantong false; it becomes true only for the prefixes 46001 or
