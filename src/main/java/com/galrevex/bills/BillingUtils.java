@@ -20,7 +20,10 @@ public class BillingUtils {
 	 */
 	public static Activity sActivity;
 
-	public static int msNum = 0;
+	/**
+	 * Umeng's payment source for UMGameAgent.pay: 5 China Mobile, 7 China Telecom, 6 China Unicom.
+	 */
+	public static int paySource = 0;
 
 	/**
 	 * 获取计费系统实例
@@ -37,14 +40,13 @@ public class BillingUtils {
 
 	public static void init(Activity pActivity) {
 		BillingUtils.sActivity = pActivity;
-		TelephonyManager telphoneManager = (TelephonyManager) pActivity
+		TelephonyManager telephonyManager = (TelephonyManager) pActivity
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		// The IMSI prefix picks the backend. msNum (5, 7 or 6) and the JudgeImsi code (1, 2 or 3)
+		// The IMSI prefix picks the backend. paySource (5, 7 or 6) and the JudgeImsi code (1, 2 or 3)
 		// follow the same branch and stay unchanged when nothing matches.
-		String imsi = telphoneManager.getSubscriberId();
+		String imsi = telephonyManager.getSubscriberId();
 
-		// Despite the name, this holds the SIM serial number.
-		String imei = telphoneManager.getSimSerialNumber();
+		String serial = telephonyManager.getSimSerialNumber();
 
 		if (imsi != null) {
 			if (imsi.startsWith("46000") || imsi.startsWith("46002")
@@ -66,24 +68,24 @@ public class BillingUtils {
 					}
 
 				});
-				msNum = 5;
+				paySource = 5;
 			} else if (imsi.startsWith("46003") || imsi.startsWith("46005")
 					|| imsi.startsWith("46011")) {
 				JudgeImsi(2);
 				mBillingSystem = new DXBilling();
-				msNum = 7;
+				paySource = 7;
 			} else if (imsi.startsWith("46001") || imsi.startsWith("46006")) {
 				mBillingSystem = new LTBilling();
 				JudgeImsi(3);
-				msNum = 6;
+				paySource = 6;
 			}
 		}
 
 		// Runs after the IMSI checks, so a serial starting with 898600 replaces DXBilling or
-		// LTBilling with JDBilling. msNum and JudgeImsi keep the IMSI branch's values, and the
+		// LTBilling with JDBilling. paySource and JudgeImsi keep the IMSI branch's values, and the
 		// replaced instance is never initialized.
-		if (imei != null)
-			if (imei.startsWith("898600")) {
+		if (serial != null)
+			if (serial.startsWith("898600")) {
 				mBillingSystem = new JDBilling();
 			}
 

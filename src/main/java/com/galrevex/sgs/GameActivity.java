@@ -72,7 +72,7 @@ public class GameActivity extends Cocos2dxActivity {
 			@Override
 			public void run() {
 			  GoodsType goodType = new GoodsType(proId);
-			  UMGameAgent.pay(goodType.getCodePrice(),goodType.getCodeName(), 1,1.0, BillingUtils.msNum);
+			  UMGameAgent.pay(goodType.getCodePrice(),goodType.getCodeName(), 1,1.0, BillingUtils.paySource);
 			  buyGoodsCallBack(proId);
 			  proId = 0;
 			}

@@ -51,18 +51,18 @@ public class CarrierTest extends GameTestCase {
 	public void simChoosesAndInitializesTheBackend() throws Exception {
 		start(CHINA_MOBILE, null);
 		assertTrue(BillingUtils.mBillingSystem instanceof JDBilling);
-		assertEquals(5, BillingUtils.msNum);
+		assertEquals(5, BillingUtils.paySource);
 		assertTrue(log("GameInterface").startsWith("initializeApp"));
 		assertTrue(log("OBilling").startsWith("init"));
 
 		start(CHINA_TELECOM, null);
 		assertTrue(BillingUtils.mBillingSystem instanceof DXBilling);
-		assertEquals(7, BillingUtils.msNum);
+		assertEquals(7, BillingUtils.paySource);
 		assertTrue(log("EgamePay").startsWith("init"));
 
 		start(CHINA_UNICOM, null);
 		assertTrue(BillingUtils.mBillingSystem instanceof LTBilling);
-		assertEquals(6, BillingUtils.msNum);
+		assertEquals(6, BillingUtils.paySource);
 		assertEquals("JudgeImsi(1)\nsetAKShow(0)\nJudgeImsi(2)\nJudgeImsi(3)", log(ShadowGameActivity.NATIVE));
 	}
 
@@ -70,7 +70,7 @@ public class CarrierTest extends GameTestCase {
 	public void chinaMobileSerialReplacesTheImsisBackend() throws Exception {
 		start(CHINA_TELECOM, "898600123");
 		assertTrue(BillingUtils.mBillingSystem instanceof JDBilling);
-		assertEquals(7, BillingUtils.msNum);
+		assertEquals(7, BillingUtils.paySource);
 		assertEquals("JudgeImsi(2)", log(ShadowGameActivity.NATIVE));
 		assertEquals("", log("EgamePay"));
 		assertTrue(log("GameInterface").startsWith("initializeApp"));
@@ -82,7 +82,7 @@ public class CarrierTest extends GameTestCase {
 		assertNull(BillingUtils.getBillingInstance());
 		start(null, "12345");
 		assertNull(BillingUtils.getBillingInstance());
-		assertEquals(0, BillingUtils.msNum);
+		assertEquals(0, BillingUtils.paySource);
 		assertEquals("", log(ShadowGameActivity.NATIVE));
 	}
 

@@ -24,7 +24,7 @@ public abstract class GameTestCase {
 	@Before
 	public void newProcess() {
 		BillingUtils.mBillingSystem = null;
-		BillingUtils.msNum = 0;
+		BillingUtils.paySource = 0;
 		GameActivity.ifShowTask = true;
 		GameActivity.proId = 0;
 		EgamePay.answer = GameInterface.answer = Utils.answer = 2;
