@@ -65,8 +65,6 @@ public class DXBilling implements BillingSystem {
 	}
 
 	private void Pay(HashMap<String, String> payParams) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(
-				BillingUtils.sActivity);
 		// Each outcome reaches the game through exactly one GameActivity callback.
 		EgamePay.pay(BillingUtils.sActivity, payParams, new EgamePayListener() {
 			@Override

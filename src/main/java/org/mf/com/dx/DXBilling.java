@@ -1,7 +1,5 @@
 package org.mf.com.dx;
 
-import android.app.AlertDialog;
-
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
@@ -32,7 +30,6 @@ public class DXBilling implements BillingSystem {
 	}
 
 	private void Pay(HashMap<String, String> payParams) {
-		new AlertDialog.Builder(BillingUtils.sActivity);
 		// Results reach the game only through GameActivity: paySuccess, payFail or payCancel.
 		EgamePay.pay(BillingUtils.sActivity, payParams, new EgamePayListener() {
 
