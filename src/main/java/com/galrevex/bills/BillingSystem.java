@@ -14,7 +14,7 @@ public interface BillingSystem {
 	public void order(GoodsType pGoodsType);
 
 	/**
-	 * Of the shown backends, only LTBilling does anything in moreGameX.
+	 * Of the three backends, only LTBilling does anything in moreGameX.
 	 */
 	public void moreGameX();
 

@@ -82,7 +82,7 @@ public class LTBilling implements BillingSystem {
 
 	@Override
 	public void moreGameX() {
-		// The only shown backend where moreGameX does anything.
+		// The only one of the three backends where moreGameX does anything.
 		Utils.getInstances().MoreGame(BillingUtils.sActivity);
 	}
 
